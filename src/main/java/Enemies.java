@@ -34,6 +34,8 @@ public class Enemies extends Function
     {
         turnTransparent();
         Im_Playing = false;
+        // Start moving from where the enemy was placed.
+        x = getX(); y = getY();
     }
     
     //method called once every "act" in the game
